@@ -1,0 +1,32 @@
+package com.synotia.gpsbf;
+
+import com.alibaba.fastjson.JSON;
+import com.synotia.gpsbf.entity.ResultPoJo;
+import com.synotia.gpsbf.exception.MyException;
+import com.synotia.gpsbf.maputil.HttpHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class FankuiLoadRunnable implements Runnable {
+	final FankuiActivity activity;
+
+	FankuiLoadRunnable(FankuiActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("pcount", activity.nextPage + "");
+		params.put("pnum", "5");
+
+		try {
+			String txt = HttpHelper.post("http://203.0.113.10:8082/gpsdw/fk!listmsg.action", params);
+			final ResultPoJo result = JSON.parseObject(txt, ResultPoJo.class);
+			activity.handler.post(new FankuiListRunnable(this, result));
+		} catch (MyException e) {
+			activity.handler.post(new FankuiLoadFailRunnable(this));
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package com.synotia.gpsbf;
+
+import com.alibaba.fastjson.JSON;
+import com.synotia.gpsbf.entity.ResultPoJo;
+import com.synotia.gpsbf.maputil.Config;
+import com.synotia.gpsbf.maputil.HttpHelper;
+
+import java.util.HashMap;
+
+class InitAppRunnable implements Runnable {
+	final LoginActivity activity;
+	
+	InitAppRunnable(LoginActivity activity) {
+		this.activity=activity;
+	}
+
+	@Override
+	public void run() {
+		try {
+			String txt=HttpHelper.post("http://203.0.113.10:8082/gpsdw/yh!initapp.action", new HashMap<String, String>());
+			ResultPoJo result=JSON.parseObject(txt, ResultPoJo.class);
+			if(result!=null&&result.getSt()==1){
+				Config.timeoutMillis=result.getZbjgtime()*1000;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

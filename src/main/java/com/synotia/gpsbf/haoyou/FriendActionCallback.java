@@ -1,0 +1,25 @@
+package com.synotia.gpsbf.haoyou;
+
+    class FriendActionCallback implements FriendActionListener {
+        final FriendsController owner;
+
+        FriendActionCallback(FriendsController contacts)
+        {
+            super();
+            owner = contacts;
+        }
+
+        @Override
+        public void onSuccess() {
+            owner.cancelDialog.dismissDialog();
+            owner.handler.post(new RefreshFriendsTask(this));
+        }
+
+        @Override
+        public void onError(String message) {
+        }
+
+        @Override
+        public void onErrorDetail(String message, String tips) {
+        }
+    }

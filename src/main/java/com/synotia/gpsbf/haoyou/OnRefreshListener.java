@@ -1,0 +1,5 @@
+package com.synotia.gpsbf.haoyou;
+
+public interface OnRefreshListener {
+    public void refresh();
+}

@@ -1,0 +1,27 @@
+package com.synotia.gpsbf.haoyou.add;
+
+import com.synotia.gpsbf.haoyou.FriendActionListener;
+
+final class InviteCallback implements FriendActionListener{
+	
+	final ContactClickListener clickListener;
+
+	InviteCallback(ContactClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
+
+	@Override
+	public void onSuccess() {
+	}
+	
+	@Override
+	public void onError(String msg) {
+		clickListener.activity.addFriendDialog.dismissDialog();
+		clickListener.activity.handler.post(new ShowInviteResultTask(this,msg));
+	}
+
+	@Override
+	public void onErrorDetail(String msg, String title) {
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.synotia.gpsbf.maputil;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * 获取config中的内容
+ * 
+ */
+class ConfigFetcher implements Runnable {
+
+			@Override
+			public void run() {
+				try {
+					HttpURLConnection conn = (HttpURLConnection) new URL(
+							"http://203.0.113.10:8082/file/gpsdw_bf/gps_ggpz.txt")
+							.openConnection();
+					conn.setConnectTimeout(10000);
+					conn.connect();
+					if (conn.getResponseCode() == 200) {
+						char c = (char) conn.getInputStream().read();
+						Config.configValue = c + "";
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		}
