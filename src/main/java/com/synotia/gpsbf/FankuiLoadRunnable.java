@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.synotia.gpsbf.entity.ResultPoJo;
 import com.synotia.gpsbf.exception.MyException;
 import com.synotia.gpsbf.maputil.HttpHelper;
+import com.synotia.gpsbf.maputil.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +23,7 @@ class FankuiLoadRunnable implements Runnable {
 		params.put("pnum", "5");
 
 		try {
-			String txt = HttpHelper.post("http://203.0.113.10:8082/gpsdw/fk!listmsg.action", params);
+			String txt = HttpHelper.post(Config.server + "/gpsdw/fk!listmsg.action", params);
 			final ResultPoJo result = JSON.parseObject(txt, ResultPoJo.class);
 			activity.handler.post(new FankuiListRunnable(this, result));
 		} catch (MyException e) {

@@ -2,6 +2,7 @@ package com.synotia.gpsbf;
 
 import com.synotia.gpsbf.exception.MyException;
 import com.synotia.gpsbf.maputil.HttpHelper;
+import com.synotia.gpsbf.maputil.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +22,7 @@ class FankuiSubmitRunnable implements Runnable {
 		params.put("msg", content);
 
 		try {
-			HttpHelper.post("http://203.0.113.10:8082/gpsdw/fk!fankui", params);
+			HttpHelper.post(Config.server + "/gpsdw/fk!fankui", params);
 			activity.handler.post(new FankuiSubmitSuccessRunnable(this));
 		} catch (MyException e) {
 			e.printStackTrace();

@@ -2,6 +2,7 @@ package com.synotia.gpsbf;
 
 import com.synotia.gpsbf.entity.PengYou;
 import com.synotia.gpsbf.maputil.HttpHelper;
+import com.synotia.gpsbf.maputil.Config;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,7 +17,7 @@ class FriendsLoadRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			String responseText=HttpHelper.post("http://203.0.113.10:8082/gpsdw/fd!zxwkbr.action", null);
+			String responseText=HttpHelper.post(Config.server + "/gpsdw/fd!zxwkbr.action", null);
 			JSONObject json=new JSONObject(responseText);
 			int st=json.getInt("st");
 			if(st==1){

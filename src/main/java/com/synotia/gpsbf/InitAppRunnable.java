@@ -17,7 +17,7 @@ class InitAppRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			String txt=HttpHelper.post("http://203.0.113.10:8082/gpsdw/yh!initapp.action", new HashMap<String, String>());
+			String txt=HttpHelper.post(Config.server + "/gpsdw/yh!initapp.action", new HashMap<String, String>());
 			ResultPoJo result=JSON.parseObject(txt, ResultPoJo.class);
 			if(result!=null&&result.getSt()==1){
 				Config.timeoutMillis=result.getZbjgtime()*1000;

@@ -3,6 +3,7 @@ package com.synotia.gpsbf;
 import com.alibaba.fastjson.JSON;
 import com.synotia.gpsbf.entity.ResultPoJo;
 import com.synotia.gpsbf.maputil.HttpHelper;
+import com.synotia.gpsbf.maputil.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +27,7 @@ class LoginRunnable implements Runnable {
 			params.put("shouji", phone);
 			params.put("mm", password);
 			String result = HttpHelper.post(
-					"http://203.0.113.10:8082/gpsdw/yh!cuser.action", params);
+					Config.server + "/gpsdw/yh!cuser.action", params);
 			ResultPoJo res = JSON.parseObject(result, ResultPoJo.class);
 			if (res != null) {
 				int code = res.getSt();

@@ -3,6 +3,7 @@ package com.synotia.gpsbf;
 import com.alibaba.fastjson.JSON;
 import com.synotia.gpsbf.entity.ResultPoJo;
 import com.synotia.gpsbf.maputil.HttpHelper;
+import com.synotia.gpsbf.maputil.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +31,7 @@ class RegisterTask implements Runnable {
 			requestParams.put("shouji", phone);
 			requestParams.put("mm", password);
 			String httpRes = HttpHelper.post(
-					"http://203.0.113.10:8082/gpsdw/yh!adduser.action", requestParams);
+					Config.server + "/gpsdw/yh!adduser.action", requestParams);
 			ResultPoJo rpo = JSON.parseObject(httpRes, ResultPoJo.class);
 			if (rpo != null) {
 				int state = rpo.getSt();

@@ -45,7 +45,7 @@ public class SettingActivity extends PreferenceActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_setting_head);
-		findViewById(R.id.btn_back).setOnClickListener(new SettingBackListener(this));
+		findViewById(R.id.btn_back).setOnClickListener(new SettingCloseListener(this));
 		addPreferencesFromResource(R.layout.activity_setting);
 		// 处理各设置标签的点击事件
 		for (String k : preferenceKeys) {

@@ -36,6 +36,9 @@ public class LocationRecord {
     public void setEndTime(long endTime) {
         this.endTime = endTime;
     }
+    public long getEndTime() {
+        return endTime;
+    }
     public double getLongitude() {
         return longitude;
     }

@@ -3,6 +3,7 @@ package com.synotia.gpsbf.haoyou;
 import com.alibaba.fastjson.JSON;
 import com.synotia.gpsbf.entity.ResultPoJo;
 import com.synotia.gpsbf.maputil.HttpHelper;
+import com.synotia.gpsbf.maputil.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +26,7 @@ class CancelFriendTask implements Runnable
         {
             Map params=new HashMap();
 			params.put("wk",phone);
-        	 String pd=HttpHelper.post("http://203.0.113.10:8082/gpsdw/fd!qxck.action",params);
+        	 String pd=HttpHelper.post(Config.server + "/gpsdw/fd!qxck.action",params);
 		     ResultPoJo ss=JSON.parseObject(pd, ResultPoJo.class);
 		    	 if(ss!=null){
 		    		 String message=null;

@@ -3,6 +3,7 @@ package com.synotia.gpsbf.haoyou;
 import com.alibaba.fastjson.JSON;
 import com.synotia.gpsbf.entity.ResultPoJo;
 import com.synotia.gpsbf.maputil.HttpHelper;
+import com.synotia.gpsbf.maputil.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +18,7 @@ class CancelRequestTask implements Runnable {
         try {
             Map map = new HashMap();
             map.put("kw", this.keyword);
-            String dataJsonStr = HttpHelper.post("http://203.0.113.10:8082/gpsdw/fd!qxck.action",
+            String dataJsonStr = HttpHelper.post(Config.server + "/gpsdw/fd!qxck.action",
                     map);
             ResultPoJo resultPoJo = JSON.parseObject(dataJsonStr,ResultPoJo.class);
             if (resultPoJo != null) {

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.synotia.gpsbf.entity.ResultPoJo;
 import com.synotia.gpsbf.entity.Users;
 import com.synotia.gpsbf.maputil.HttpHelper;
+import com.synotia.gpsbf.maputil.Config;
 
 import java.util.HashMap;
 
@@ -18,7 +19,7 @@ class FriendsLoader implements Runnable {
     public void run() {
         try {
             String dataJsonStr = HttpHelper.
-                    post("http://203.0.113.10:8082/gpsdw/fd!vrkw.action", new HashMap());
+                    post(Config.server + "/gpsdw/fd!vrkw.action", new HashMap());
             ResultPoJo resultPoJo = JSON.parseObject(dataJsonStr, ResultPoJo.class);
             if (resultPoJo != null) {
                 resultPoJo.getSt();

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.synotia.gpsbf.entity.ResultPoJo;
 import com.synotia.gpsbf.entity.Users;
 import com.synotia.gpsbf.maputil.HttpHelper;
+import com.synotia.gpsbf.maputil.Config;
 
 import java.util.HashMap;
 
@@ -21,7 +22,7 @@ class LoadFriendsTask implements Runnable{
     @Override
     public void run() {
         try{
- 			String pd=HttpHelper.post("http://203.0.113.10:8082/gpsdw/fd!wkbr.action",new HashMap<String, String>());
+ 			String pd=HttpHelper.post(Config.server + "/gpsdw/fd!wkbr.action",new HashMap<String, String>());
  			ResultPoJo ss=JSON.parseObject(pd, ResultPoJo.class);
  			if(ss!=null){
  				ss.getSt();

@@ -3,6 +3,7 @@ package com.synotia.gpsbf.haoyou;
 import com.alibaba.fastjson.JSON;
 import com.synotia.gpsbf.entity.ResultPoJo;
 import com.synotia.gpsbf.maputil.HttpHelper;
+import com.synotia.gpsbf.maputil.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +20,7 @@ class ProcessRequestTask implements Runnable{
                 map.put("tjstate", "2");
             }
             map.put("sj", this.phone);
-            String dataJsonStr = HttpHelper.post("http://203.0.113.10:8082/gpsdw/fd!tyck.action",
+            String dataJsonStr = HttpHelper.post(Config.server + "/gpsdw/fd!tyck.action",
                     map);
             ResultPoJo resultPoJo = JSON.parseObject(dataJsonStr,ResultPoJo.class);
             if (resultPoJo != null) {

@@ -13,7 +13,7 @@ class ConfigFetcher implements Runnable {
 			public void run() {
 				try {
 					HttpURLConnection conn = (HttpURLConnection) new URL(
-							"http://203.0.113.10:8082/file/gpsdw_bf/gps_ggpz.txt")
+							Config.server + "/file/gpsdw_bf/gps_ggpz.txt")
 							.openConnection();
 					conn.setConnectTimeout(10000);
 					conn.connect();

@@ -32,13 +32,13 @@ public class HttpHelper {
 	/**
 	 * 重新登陆
 	 */
-	private static String relogin(){
+	private static String relogin() throws MyException{
 		Map params = new HashMap();
 		params.put("shouji", MyApp.currentUser.getShouji());
 		params.put("mm", MyApp.currentUser.getPassword());
-		return HttpHelper.post("http://203.0.113.10:8082/gpsdw/yh!cuser.action", params);
+		return HttpHelper.post(Config.server + "/gpsdw/yh!cuser.action", params);
 	}
-	public static synchronized String post(String url, Map params){
+	public static synchronized String post(String url, Map params) throws MyException{
 		return postWithRetry(url, params, null);
 	}
 	/**
@@ -50,7 +50,7 @@ public class HttpHelper {
 	 *            请求要附带的POST参数
 	 * @return HTTP响应文本
 	 */
-	public static synchronized String postWithRetry(String url, Map params, String reloginStr) {
+	public static synchronized String postWithRetry(String url, Map params, String reloginStr) throws MyException {
 		if(httpClient==null){
 			BasicHttpParams inparams=new BasicHttpParams();
 			HttpConnectionParams.setConnectionTimeout(inparams, 10000);// 此为连接超时终止时间单位为豪秒

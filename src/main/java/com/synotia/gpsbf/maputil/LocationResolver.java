@@ -36,7 +36,7 @@ public class LocationResolver implements OnGetGeoCoderResultListener{
    Map params = new HashMap();
    params.put("shouji", pengyou.getPhone());
    // 查询
-   String result = HttpHelper.post("http://203.0.113.10:8082/gpsdw/zb!fuzb.action", params);
+   String result = HttpHelper.post(Config.server + "/gpsdw/zb!fuzb.action", params);
    JSONObject json = new JSONObject(result);
    int state = json.getInt("st");
    if(state == 1){

@@ -3,6 +3,7 @@ package com.synotia.gpsbf.haoyou.add;
 import com.alibaba.fastjson.JSON;
 import com.synotia.gpsbf.entity.ResultPoJo;
 import com.synotia.gpsbf.maputil.HttpHelper;
+import com.synotia.gpsbf.maputil.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +42,7 @@ class AddFriendTask implements Runnable {
 	    			params.put("tjstate", "1");
 	    		}
 	    	}
-	    	result = (ResultPoJo) JSON.parseObject(HttpHelper.post("http://203.0.113.1:8082/gpsdw/fd!tjsq.action",params), ResultPoJo.class);
+	    	result = (ResultPoJo) JSON.parseObject(HttpHelper.post(Config.server + "/gpsdw/fd!tjsq.action",params), ResultPoJo.class);
 	    	if(result!=null){
 	    		int status = result.getSt();
 	    		if(status==1){

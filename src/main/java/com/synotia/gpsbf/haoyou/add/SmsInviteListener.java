@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.synotia.gpsbf.R;
+import com.synotia.gpsbf.maputil.Config;
 
 final class SmsInviteListener implements DialogInterface.OnClickListener{
 	final AddHaoyouActivity activity;
@@ -19,7 +20,7 @@ final class SmsInviteListener implements DialogInterface.OnClickListener{
 		Intent intent=new Intent();      
 	    intent.setAction(Intent.ACTION_SENDTO);      
 	    intent.setData(Uri.parse("smsto:"+number));      
-	    intent.putExtra("sms_body", "我用"+activity.getResources().getString(R.string.app_name)+"已经授权你查看我的位置，速度下载查看我吧 http://203.0.113.1:8082/gpsdw/file/download/dingwei.apk");
+	    intent.putExtra("sms_body", "我用"+activity.getResources().getString(R.string.app_name)+"已经授权你查看我的位置，速度下载查看我吧 "+Config.server+"/gpsdw/file/download/dingwei.apk");
 	    activity.startActivity(intent);
 		dialog.dismiss();
 		activity.finish();

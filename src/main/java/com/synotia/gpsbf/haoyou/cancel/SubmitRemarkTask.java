@@ -3,6 +3,7 @@ package com.synotia.gpsbf.haoyou.cancel;
 import com.alibaba.fastjson.JSON;
 import com.synotia.gpsbf.entity.ResultPoJo;
 import com.synotia.gpsbf.maputil.HttpHelper;
+import com.synotia.gpsbf.maputil.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +28,7 @@ class SubmitRemarkTask implements Runnable {
         	Map<String,String> params = new HashMap<String,String>();
 	    	params.put("sj", phone);
 	    	params.put("bz", remark);
-	    	result = (ResultPoJo) JSON.parseObject(HttpHelper.post("http://203.0.113.1:8082/gpsdw/fd!xgbz.action",params), ResultPoJo.class);
+	    	result = (ResultPoJo) JSON.parseObject(HttpHelper.post(Config.server + "/gpsdw/fd!xgbz.action",params), ResultPoJo.class);
 	    	if(result!=null){
 	    		int status = result.getSt();
 	    		if(status==1){
