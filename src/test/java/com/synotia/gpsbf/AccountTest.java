@@ -60,6 +60,8 @@ public class AccountTest {
 		register.findViewById(R.id.btn_register).performClick();
 		Backend.await(register::isFinishing);
 		assertEquals(MainActivity.class.getName(), startedActivity(register));
+		// 本地保存的用户丢失时从SD卡上的备份读取
+		register.getSharedPreferences("user", 0).edit().clear().commit();
 		MyApp.currentUser = null;
 		assertEquals(phone, ((MyApp) register.getApplication()).loadUser().getShouji());
 

@@ -240,4 +240,15 @@ public class FriendsTest {
 		Backend.await(() -> list(other, "fd!vrkw.action").size() == 1);
 		assertEquals(0, list(other, "fd!zxwkbr.action").size());
 	}
+
+	@Test
+	public void switchingTabsReloadsBoth() throws Exception {
+		String me = Backend.signIn();
+		HaoyouActivity activity = Robolectric.setupActivity(HaoyouActivity.class);
+		ListView mine = tab(activity, 0);
+		assertEquals(0, mine.getAdapter().getCount());
+		Backend.letSee(me, Backend.register());
+		activity.findViewById(R.id.yonghupageright).performClick();
+		Backend.await(() -> mine.getAdapter().getCount() == 1);
+	}
 }

@@ -1,6 +1,8 @@
 package com.synotia.gpsbf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -37,6 +39,8 @@ public class MainScreenTest {
 
 	@After
 	public void tearDown() {
+		Backend.server.setAdSwitch("1");
+		Config.configValue = "1";
 		if (controller != null) {
 			controller.pause().stop().destroy();
 		}
@@ -87,7 +91,9 @@ public class MainScreenTest {
 	public void friendPositionOlderThanTwoPeriodsIsOffline() throws Exception {
 		Config.timeoutMillis = 50;
 		MainActivity main = showFriend();
-		assertEquals("●离线", text(main, R.id.location_status));
+		Thread.sleep(150);
+		main.selectFriend(0);
+		Backend.await(() -> "●离线".equals(text(main, R.id.location_status)));
 		assertEquals("(最近在线位置)", text(main, R.id.location_accuracy));
 	}
 
@@ -157,5 +163,31 @@ public class MainScreenTest {
 			}
 		});
 		assertEquals(150, left[0]);
+	}
+
+	@Test
+	public void adSwitchOffShowsNoOffers() throws Exception {
+		Backend.signIn();
+		Backend.server.setAdSwitch("0");
+		java.lang.reflect.Constructor<?> fetcher = Class.forName("com.synotia.gpsbf.maputil.ConfigFetcher")
+				.getDeclaredConstructor();
+		fetcher.setAccessible(true);
+		((Runnable) fetcher.newInstance()).run();
+		assertEquals("0", Config.configValue);
+		ShadowAlertDialog.reset();
+		start();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void menuOpensSettingsAndTogglesFriendList() throws Exception {
+		Backend.signIn();
+		MainActivity main = start();
+		shadowOf(main).clickMenuItem(R.id.action_friend_dw);
+		assertEquals(View.GONE, main.findViewById(R.id.friendsview).getVisibility());
+		shadowOf(main).clickMenuItem(R.id.action_friend_dw);
+		assertEquals(View.VISIBLE, main.findViewById(R.id.friendsview).getVisibility());
+		shadowOf(main).clickMenuItem(R.id.action_settings);
+		assertEquals(SettingActivity.class.getName(), AccountTest.startedActivity(main));
 	}
 }
