@@ -82,6 +82,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			record = DingweiService.locateAndUpload(this);
 		} else {
 			record = new LocationResolver().queryLocation(friendsList.get(mode));
+			// 服务器没有给出该好友的位置
 			if (record.getEndTime() == 0) {
 				record = null;
 			}
