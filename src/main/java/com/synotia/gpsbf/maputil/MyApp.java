@@ -24,6 +24,13 @@ public class MyApp extends Application {
 		return new File(Environment.getExternalStorageDirectory(), "gpsbf/user.json");
 	}
 
+	/**
+	 * 保存的用户(JSON)，没有时为null
+	 */
+	private String savedUser() {
+		return getSharedPreferences(KEY_USER, Context.MODE_PRIVATE).getString(KEY_USER, null);
+	}
+
 	public void saveUser(Users user) {
 		getSharedPreferences(KEY_USER, Context.MODE_PRIVATE).edit()
 				.putString(KEY_USER, JSON.toJSONString(user)).commit();
@@ -34,7 +41,7 @@ public class MyApp extends Application {
 	 * 读取保存的用户，没有时读取SD卡上的备份
 	 */
 	public Users loadUser() {
-		String text = getSharedPreferences(KEY_USER, Context.MODE_PRIVATE).getString(KEY_USER, null);
+		String text = savedUser();
 		if (text == null && backupFile().exists()) {
 			try {
 				FileInputStream in = new FileInputStream(backupFile());
@@ -57,7 +64,7 @@ public class MyApp extends Application {
 	 * 把保存的用户备份到SD卡
 	 */
 	public void backupUserToSd() {
-		String text = getSharedPreferences(KEY_USER, Context.MODE_PRIVATE).getString(KEY_USER, null);
+		String text = savedUser();
 		if (text == null) {
 			return;
 		}
