@@ -77,6 +77,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * @return 是否取得了位置
 	 */
 	public boolean locate() {
+		if (stopped) {
+			return false;
+		}
 		LocationRecord record;
 		if (mode == -2) {
 			record = DingweiService.locateAndUpload(this);

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -123,6 +124,18 @@ public class AccountTest {
 		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 		Backend.await(() -> main.get().friendsList.size() == 1);
 		assertEquals(friend, main.get().friendsList.get(0).getPhone());
+		main.pause().stop().destroy();
+	}
+
+	@Test
+	public void mainScreenRestoredInNewProcessListsFriends() throws Exception {
+		String friend = Backend.register();
+		String phone = Backend.signIn();
+		Backend.letSee(phone, friend);
+		MyApp.currentUser = null;
+		RuntimeEnvironment.getApplication().onCreate();
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		Backend.await(() -> main.get().friendsList.size() == 1);
 		main.pause().stop().destroy();
 	}
 

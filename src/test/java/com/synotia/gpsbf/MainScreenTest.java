@@ -111,6 +111,24 @@ public class MainScreenTest {
 	}
 
 	@Test
+	public void noPositionSentAfterMainScreenIsDestroyed() throws Exception {
+		Config.timeoutMillis = 100;
+		Backend.setLastLocation(39.9042, 116.4074, 12);
+		String me = Backend.signIn();
+		String friend = Backend.register();
+		Backend.letSee(friend, me);
+		start();
+		Backend.await(() -> Backend.call(friend, "zb!fuzb.action", "shouji", me).getIntValue("st") == 1);
+		controller.pause().stop();
+		Thread.sleep(300);
+		Backend.setLastLocation(22.5431, 114.0579, 30);
+		controller.destroy();
+		controller = null;
+		Thread.sleep(1000);
+		assertEquals(39.9042, Backend.call(friend, "zb!fuzb.action", "shouji", me).getDoubleValue("weidu"), 1e-9);
+	}
+
+	@Test
 	public void stealthShowsButDoesNotSendMyPosition() throws Exception {
 		Backend.setLastLocation(22.5431, 114.0579, 30);
 		String me = Backend.signIn();

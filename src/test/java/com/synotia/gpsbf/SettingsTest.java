@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -82,6 +84,10 @@ public class SettingsTest {
 		File file = new File(Environment.getExternalStorageDirectory(), "gpsbf/dingwei.apk");
 		assertEquals(file.getPath(), install.getData().getPath());
 		assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+		Thread.sleep(300);
+		View progress = shadowOf((NotificationManager) about.getSystemService(Context.NOTIFICATION_SERVICE))
+				.getNotification(1).contentView.apply(about, null);
+		assertEquals("下载完成", ((TextView) progress.findViewById(R.id.update_progress_text)).getText().toString());
 	}
 
 	@Test

@@ -24,13 +24,21 @@ class ApkDownloadTask implements Runnable {
 	private final Context context;
 	private final FileDownloader downloader = new FileDownloader();
 	private final NotificationManager manager;
+	/**
+	 * 下载结束后不再显示进度
+	 */
+	private boolean finished;
 
 	ApkDownloadTask(Context context) {
 		this.context = context;
 		manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 	}
 
-	private void showProgress(String text, int percent) {
+	private synchronized void showProgress(String text, int percent, boolean last) {
+		if (finished) {
+			return;
+		}
+		finished = last;
 		RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.notification_update);
 		views.setTextViewText(R.id.update_progress_text, text);
 		views.setProgressBar(R.id.update_download_progress, 100, percent, false);
@@ -48,20 +56,20 @@ class ApkDownloadTask implements Runnable {
 			public void run() {
 				int total = downloader.getTotalLength();
 				int percent = total > 0 ? (int) (downloader.getDownloadedLength() * 100L / total) : 0;
-				showProgress("正在下载 " + percent + "%", percent);
+				showProgress("正在下载 " + percent + "%", percent, false);
 			}
 		}, 0, 500);
 		try {
 			downloader.download(new URL(Config.server + "/gpsdw/file/download/dingwei.apk"), file);
 			timer.cancel();
-			showProgress("下载完成", 100);
+			showProgress("下载完成", 100, true);
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intent);
 		} catch (IOException e) {
 			timer.cancel();
-			showProgress("下载失败", 0);
+			showProgress("下载失败", 0, true);
 		}
 	}
 }

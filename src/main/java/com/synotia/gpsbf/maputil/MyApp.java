@@ -20,6 +20,13 @@ public class MyApp extends Application {
 
 	private static final String KEY_USER = "user";
 
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		// 进程从其他组件启动时也有当前用户，供重新登陆使用
+		loadUser();
+	}
+
 	private File backupFile() {
 		return new File(Environment.getExternalStorageDirectory(), "gpsbf/user.json");
 	}
