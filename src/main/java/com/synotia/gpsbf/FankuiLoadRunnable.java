@@ -2,7 +2,6 @@ package com.synotia.gpsbf;
 
 import com.alibaba.fastjson.JSON;
 import com.synotia.gpsbf.entity.ResultPoJo;
-import com.synotia.gpsbf.exception.MyException;
 import com.synotia.gpsbf.maputil.HttpHelper;
 import com.synotia.gpsbf.maputil.Config;
 
@@ -26,7 +25,7 @@ class FankuiLoadRunnable implements Runnable {
 			String txt = HttpHelper.post(Config.server + "/gpsdw/fk!listmsg.action", params);
 			final ResultPoJo result = JSON.parseObject(txt, ResultPoJo.class);
 			activity.handler.post(new FankuiListRunnable(this, result));
-		} catch (MyException e) {
+		} catch (Exception e) {
 			activity.handler.post(new FankuiLoadFailRunnable(this));
 		}
 	}

@@ -18,7 +18,11 @@ import com.synotia.gpsbf.haoyou.HaoyouActivity;
 import com.synotia.gpsbf.haoyou.StyledDialog;
 import com.synotia.gpsbf.maputil.Config;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -140,10 +144,23 @@ public class SettingsTest {
 
 	@Test
 	public void feedbackLoadFailureShown() throws Exception {
-		Config.server = "http://127.0.0.1:1";
-		FankuiActivity fankui = Robolectric.setupActivity(FankuiActivity.class);
-		Backend.await(() -> "网络故障，意见加载失败。".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals(View.VISIBLE, fankui.loadMoreButton.getVisibility());
-		assertEquals(View.GONE, fankui.loadingView.getVisibility());
+		HttpServer garbled = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		garbled.createContext("/", exchange -> {
+			byte[] body = "{\"st\":1,\"next\":\"x\"}".getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		garbled.start();
+		// 连不上服务器；服务器的回答无法解析
+		for (String address : new String[] { "http://127.0.0.1:1", "http://127.0.0.1:" + garbled.getAddress().getPort() }) {
+			Config.server = address;
+			ShadowToast.reset();
+			FankuiActivity fankui = Robolectric.setupActivity(FankuiActivity.class);
+			Backend.await(() -> "网络故障，意见加载失败。".equals(ShadowToast.getTextOfLatestToast()));
+			assertEquals(View.VISIBLE, fankui.loadMoreButton.getVisibility());
+			assertEquals(View.GONE, fankui.loadingView.getVisibility());
+		}
+		garbled.stop(0);
 	}
 }

@@ -50,6 +50,10 @@ public class DialogBuilder{
 			view.findViewById(R.id.negativeButton).setVisibility(View.GONE);
 		}
 		
+		if(title != null){
+			((TextView)view.findViewById(R.id.title)).setText(title);
+		}
+		
 		if(message != null){
 			((TextView)view.findViewById(R.id.content)).setText(message);
 		}else if(customView != null){

@@ -9,7 +9,7 @@ public class Config {
 	/**
 	 * 从服务器配置文件读取的配置值，默认为"1"
 	 */
-	public static String configValue = "1";
+	public static volatile String configValue = "1";
 	
 	static{
 		new Thread(new ConfigFetcher()).start();

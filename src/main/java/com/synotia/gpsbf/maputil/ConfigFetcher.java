@@ -21,6 +21,7 @@ class ConfigFetcher implements Runnable {
 						char c = (char) conn.getInputStream().read();
 						Config.configValue = c + "";
 					}
+					conn.disconnect();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -89,14 +89,14 @@ public class HttpHelper {
 				JSONObject json = new JSONObject(data);
 				try {
 					int state = json.getInt("st");
-					// 状态为-1时重新登录后重试
-					if(state == -1){
+					// 状态为-1时重新登录后重试一次
+					if(state == -1 && reloginStr == null){
 						String reloginString = relogin();
 						JSONObject jsonObject = new JSONObject(reloginString);
 						if(jsonObject.getInt("st") != 1)
 							System.exit(0);
 						// 重新进行之前的操作
-						return postWithRetry(url, params, reloginStr);
+						return postWithRetry(url, params, reloginString);
 					}
 				} catch (JSONException e) {
 					Log.d("HttpUtil", "state null");

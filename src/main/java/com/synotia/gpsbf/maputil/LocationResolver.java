@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 public class LocationResolver implements OnGetGeoCoderResultListener{
  private GeoCoder geoCoder;
- private boolean pending;
+ private volatile boolean pending;
  private LocationRecord lrecord = new LocationRecord();
  
  public LocationResolver(){
@@ -31,6 +31,7 @@ public class LocationResolver implements OnGetGeoCoderResultListener{
  }
  
  public LocationRecord queryLocation(PengYou pengyou){
+  lrecord = new LocationRecord();
   try{
    // 请求参数
    Map params = new HashMap();

@@ -5,7 +5,7 @@ import com.baidu.location.BDLocationListener;
 import com.synotia.gpsbf.entity.LocationRecord;
 
 public class MyLocationListener implements BDLocationListener{
-	private LocationRecord location;
+	private volatile LocationRecord location;
 	
 	public LocationRecord waitForLocation(){
 		int count = 0;
@@ -21,12 +21,12 @@ public class MyLocationListener implements BDLocationListener{
 	@Override
 	public void onReceiveLocation(BDLocation location) {
 		System.out.println("MyDingwei onReceiveLocation");
-		if(this.location == null)
-			this.location = new LocationRecord();
-		this.location.setLatitude(location.getLatitude());
-		this.location.setLongitude(location.getLongitude());
-		this.location.setLabel(location.getAddrStr());
-		this.location.setAccuracy(location.getRadius());
-		this.location.setStartTime(System.currentTimeMillis());
+		LocationRecord record = this.location == null ? new LocationRecord() : this.location;
+		record.setLatitude(location.getLatitude());
+		record.setLongitude(location.getLongitude());
+		record.setLabel(location.getAddrStr());
+		record.setAccuracy(location.getRadius());
+		record.setStartTime(System.currentTimeMillis());
+		this.location = record;
 	}
 }

@@ -147,4 +147,12 @@ public class AddHaoyouActivity extends Activity implements OnClickListener{
                 "sort_key COLLATE LOCALIZED asc");
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (hintView != null && hintView.getParent() != null) {
+			((WindowManager) getSystemService(WINDOW_SERVICE)).removeView(hintView);
+		}
+	}
+
 }

@@ -42,5 +42,8 @@ final class ContactQueryHandler extends AsyncQueryHandler {
             	activity.setContacts(list);
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 }
