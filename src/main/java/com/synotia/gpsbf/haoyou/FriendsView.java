@@ -98,8 +98,8 @@ public class FriendsView implements View.OnClickListener, AdapterView.OnItemLong
             DialogBuilder dialog = new DialogBuilder(this.context);
             dialog.setMessage("您是否同意(" + user.getShouji() + ")查看你的位置!");
             dialog.setTitle("提示");
-            dialog.setNegativeButton("不同意", new AcceptDialogListener(this, user));
-            dialog.setPositiveButton("同意", new RejectDialogListener(this, user));
+            dialog.setNegativeButton("不同意", new RejectDialogListener(this, user));
+            dialog.setPositiveButton("同意", new AcceptDialogListener(this, user));
             dialog.build().show();
         } else {
             DialogBuilder dialog = new DialogBuilder(this.context);

@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 import com.synotia.gpsbf.entity.Users;
 
 /**
- * 同意对方查看位置的对话框按钮监听器
+ * 不同意对方查看位置的对话框按钮监听器
  */
 class RejectDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        owner.handleRequest(this.user.getShouji(), 1);
+        owner.handleRequest(this.user.getShouji(), 2);
         dialogInterface.dismiss();
     }
 
