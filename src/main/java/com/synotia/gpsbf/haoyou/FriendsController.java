@@ -111,7 +111,7 @@ public class FriendsController implements View.OnClickListener, AdapterView.OnIt
         new Thread(new CancelFriendTask(this, phone)).start();
     }
 
-    public void refresh2(){
+    public void reload(){
         refresh();
         listener.refresh();
     }

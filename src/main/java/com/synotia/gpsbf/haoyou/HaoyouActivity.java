@@ -106,7 +106,7 @@ public class HaoyouActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         requestsPage.reload();
-        friendsPage.refresh2();
+        friendsPage.reload();
         super.onActivityResult(requestCode, resultCode, data);
     }
 

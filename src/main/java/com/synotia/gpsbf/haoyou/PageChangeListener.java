@@ -31,7 +31,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
         Animation animation = null;
         switch (i) {
             case 0:
-                activity.friendsPage.refresh2();
+                activity.friendsPage.reload();
                 activity.tabFriends.setTextColor(activity.getResources().getColor(R.color.text_orange));
                 if (activity.currentIndex == 1) {
                     animation = new TranslateAnimation(offset, 0, 0, 0);

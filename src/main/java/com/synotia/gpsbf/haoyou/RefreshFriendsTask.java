@@ -12,6 +12,6 @@ class RefreshFriendsTask implements Runnable
 
     public void run()
     {
-        owner.owner.refresh2();
+        owner.owner.reload();
     }
 }
