@@ -54,7 +54,7 @@ public class FriendsView implements View.OnClickListener, AdapterView.OnItemLong
      */
     private void setupAdapter() {
         try {
-            adapter = new FriendsAdapter2(this);
+            adapter = new RequestsAdapter(this);
             listView.setAdapter(adapter);
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.synotia.gpsbf.R;
 import com.synotia.gpsbf.entity.Users;
 
-class FriendsAdapter2 extends BaseAdapter {
+class RequestsAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         return owner.friendList.size();
@@ -69,7 +69,7 @@ class FriendsAdapter2 extends BaseAdapter {
         return convertView;
     }
 
-    FriendsAdapter2(FriendsView owner) {
+    RequestsAdapter(FriendsView owner) {
         this.owner = owner;
     }
 
