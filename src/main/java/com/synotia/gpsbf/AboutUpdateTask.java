@@ -18,9 +18,9 @@ class AboutUpdateTask implements Runnable {
 	@Override
 	public void run() {
 
-		boolean isLastVersion = UpdateManager.checkUpdate(aboutActivity,
+		boolean hasNewVersion = UpdateManager.checkUpdate(aboutActivity,
 				aboutActivity.handler);
 		aboutActivity.handler.post(new UpdateResultRunnable(this,
-				isLastVersion, progressDialog));
+				hasNewVersion, progressDialog));
 	}
 }

@@ -5,18 +5,18 @@ import android.widget.Toast;
 
 class UpdateResultRunnable implements Runnable {
 	final AboutUpdateTask host;
-	private final boolean isLatest;
+	private final boolean hasNewVersion;
 	private final ProgressDialog progressDialog;
 	
-	UpdateResultRunnable(AboutUpdateTask aboutUpdateTask, boolean isLatest, ProgressDialog progressDialog){
+	UpdateResultRunnable(AboutUpdateTask aboutUpdateTask, boolean hasNewVersion, ProgressDialog progressDialog){
 		this.host=aboutUpdateTask;
-		this.isLatest=isLatest;
+		this.hasNewVersion=hasNewVersion;
 		this.progressDialog=progressDialog;
 	}
 
 	@Override
 	public void run() {
-		if(!isLatest){
+		if(!hasNewVersion){
 			Toast.makeText(host.aboutActivity, "当前已是最新版本", Toast.LENGTH_SHORT).show();
 		}
 		progressDialog.cancel();
