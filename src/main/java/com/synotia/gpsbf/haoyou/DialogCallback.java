@@ -9,7 +9,7 @@ class DialogCallback implements FriendActionListener {
     }
 
     @Override
-    public void onError(String msg) {
+    public void onAdded(String phone) {
 
     }
 

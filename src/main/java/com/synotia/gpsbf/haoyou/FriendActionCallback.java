@@ -16,7 +16,7 @@ package com.synotia.gpsbf.haoyou;
         }
 
         @Override
-        public void onError(String message) {
+        public void onAdded(String phone) {
         }
 
         @Override

@@ -3,7 +3,7 @@ package com.synotia.gpsbf.haoyou;
 public interface FriendActionListener {  
     public void onSuccess();  
       
-    public void onError(String message);  
+    public void onAdded(String phone);  
       
     public void onErrorDetail(String message, String detail);  
 }

@@ -15,9 +15,9 @@ final class AddCallback implements FriendActionListener{
 	}
 	
 	@Override
-	public void onError(String msg) {
+	public void onAdded(String phone) {
 		activity.addFriendDialog.dismissDialog();
-		activity.handler.post(new ShowAddResultTask(this, msg));
+		activity.handler.post(new ShowAddResultTask(this, phone));
 	}
 
 	@Override

@@ -47,7 +47,7 @@ class AddFriendTask implements Runnable {
 	    		int status = result.getSt();
 	    		if(status==1){
 	    			msg = "添加成功";
-	    			this.dialog.callback.onError(sj);
+	    			this.dialog.callback.onAdded(sj);
 	    		}else if(status==0){
 	    			msg = "添加失败,请再次重试";
 	    		}else if(status==2){

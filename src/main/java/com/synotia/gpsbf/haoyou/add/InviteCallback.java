@@ -15,9 +15,9 @@ final class InviteCallback implements FriendActionListener{
 	}
 	
 	@Override
-	public void onError(String msg) {
+	public void onAdded(String phone) {
 		clickListener.activity.addFriendDialog.dismissDialog();
-		clickListener.activity.handler.post(new ShowInviteResultTask(this,msg));
+		clickListener.activity.handler.post(new ShowInviteResultTask(this,phone));
 	}
 
 	@Override
