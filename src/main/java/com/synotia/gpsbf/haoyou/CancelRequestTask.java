@@ -17,7 +17,7 @@ class CancelRequestTask implements Runnable {
     public void run() {
         try {
             Map map = new HashMap();
-            map.put("kw", this.keyword);
+            map.put("kw", this.phone);
             String dataJsonStr = HttpHelper.post(Config.server + "/gpsdw/fd!qxck.action",
                     map);
             ResultPoJo resultPoJo = JSON.parseObject(dataJsonStr,ResultPoJo.class);
@@ -46,11 +46,11 @@ class CancelRequestTask implements Runnable {
         }
     }
 
-    private final String keyword;
+    private final String phone;
 
-    CancelRequestTask(FriendsView owner,String keyword) {
+    CancelRequestTask(FriendsView owner,String phone) {
         this.owner = owner;
-        this.keyword = keyword;
+        this.phone = phone;
     }
 
     final FriendsView owner;
