@@ -23,7 +23,7 @@ import java.util.List;
 public class FriendsView implements View.OnClickListener, AdapterView.OnItemLongClickListener, OnRefreshListener {
 
     LinearLayout loadingView;
-    private boolean showLocation;
+    private boolean showAddHint;
     private OnRefreshListener callback;
     private View rootView;
     private LinearLayout addButton;
@@ -64,10 +64,10 @@ public class FriendsView implements View.OnClickListener, AdapterView.OnItemLong
     /**
      * 传入刷新回调和标志, 返回列表视图
      */
-    public View attachCallback(OnRefreshListener callback, boolean showLocation) {
+    public View attachCallback(OnRefreshListener callback, boolean showAddHint) {
         this.callback = callback;
-        this.showLocation = showLocation;
-        if (this.showLocation) {
+        this.showAddHint = showAddHint;
+        if (this.showAddHint) {
             Toast.makeText(this.context, "添加看我的好友", Toast.LENGTH_SHORT).show();
             openAddActivity();
         }
