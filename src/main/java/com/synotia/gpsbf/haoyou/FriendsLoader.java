@@ -23,7 +23,7 @@ class FriendsLoader implements Runnable {
             ResultPoJo resultPoJo = JSON.parseObject(dataJsonStr, ResultPoJo.class);
             if (resultPoJo != null) {
                 resultPoJo.getSt();
-                owner.pendingList.clear();
+                owner.viewerList.clear();
                 owner.requestList.clear();
                 if (resultPoJo.getList() != null) {
                     for (Object object :
@@ -32,11 +32,11 @@ class FriendsLoader implements Runnable {
                         if (item.getState().trim().equals("1")) {
                             owner.requestList.add(item);
                         } else {
-                            owner.pendingList.add(item);
+                            owner.viewerList.add(item);
                         }
                     }
                 }
-                owner.requestCount = owner.pendingList.size();
+                owner.separatorIndex = owner.viewerList.size();
                 owner.handler.post(new UpdateListRunnable(this));
             } else {
                 owner.handler.post(new HideLoadingRunnable(this));

@@ -39,7 +39,7 @@ public class FriendsView implements View.OnClickListener, AdapterView.OnItemLong
         addButton = (LinearLayout) rootView.findViewById(R.id.add_friend_button);
         listView.setOnItemLongClickListener(this);
         addButton.setOnClickListener(this);
-        pendingList = new ArrayList<Users>();
+        viewerList = new ArrayList<Users>();
         requestList = new ArrayList<Users>();
         friendList = new ArrayList<Users>();
         setupAdapter();
@@ -174,8 +174,8 @@ public class FriendsView implements View.OnClickListener, AdapterView.OnItemLong
         ((Activity) context).startActivityForResult(intent, 100);
     }
 
-    List pendingList;
-    int requestCount = 0;
+    List viewerList;
+    int separatorIndex = 0;
     List requestList;
     List friendList;
     BaseAdapter adapter;

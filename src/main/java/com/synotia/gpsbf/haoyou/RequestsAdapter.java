@@ -39,7 +39,7 @@ class RequestsAdapter extends BaseAdapter {
             convertView = layoutInflater.inflate(R.layout.requestslist_item, viewGroup, false);
         }
         RelativeLayout listTitle = (RelativeLayout) convertView.findViewById(R.id.requestslist_item_title);
-        if (position == owner.requestCount) {
+        if (position == owner.separatorIndex) {
             listTitle.setVisibility(View.VISIBLE);
 
         } else {

@@ -8,7 +8,7 @@ class UpdateListRunnable implements Runnable {
     public void run() {
 
         owner.owner.friendList.clear();
-        owner.owner.friendList.addAll(owner.owner.pendingList);
+        owner.owner.friendList.addAll(owner.owner.viewerList);
         owner.owner.friendList.addAll(owner.owner.requestList);
         owner.owner.adapter.notifyDataSetChanged();
         owner.owner.loadingView.setVisibility(View.GONE);
