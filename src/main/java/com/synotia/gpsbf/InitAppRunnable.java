@@ -20,7 +20,7 @@ class InitAppRunnable implements Runnable {
 			String txt=HttpHelper.post(Config.server + "/gpsdw/yh!initapp.action", new HashMap<String, String>());
 			ResultPoJo result=JSON.parseObject(txt, ResultPoJo.class);
 			if(result!=null&&result.getSt()==1){
-				Config.timeoutMillis=result.getZbjgtime()*1000;
+				Config.intervalMillis=result.getZbjgtime()*1000;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

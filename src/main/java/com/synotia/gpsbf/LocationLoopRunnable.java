@@ -24,7 +24,7 @@ class LocationLoopRunnable implements Runnable {
 			activity.locate();
 
 			try {
-				Thread.sleep(Config.timeoutMillis);
+				Thread.sleep(Config.intervalMillis);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}

@@ -45,7 +45,7 @@ public class MainScreenTest {
 			controller.pause().stop().destroy();
 		}
 		Config.server = server;
-		Config.timeoutMillis = 10000;
+		Config.intervalMillis = 10000;
 	}
 
 	private MainActivity start() {
@@ -89,7 +89,7 @@ public class MainScreenTest {
 
 	@Test
 	public void friendPositionOlderThanTwoPeriodsIsOffline() throws Exception {
-		Config.timeoutMillis = 50;
+		Config.intervalMillis = 50;
 		MainActivity main = showFriend();
 		Thread.sleep(150);
 		main.selectFriend(0);
@@ -112,7 +112,7 @@ public class MainScreenTest {
 
 	@Test
 	public void noPositionSentAfterMainScreenIsDestroyed() throws Exception {
-		Config.timeoutMillis = 100;
+		Config.intervalMillis = 100;
 		Backend.setLastLocation(39.9042, 116.4074, 12);
 		String me = Backend.signIn();
 		String friend = Backend.register();
@@ -142,7 +142,7 @@ public class MainScreenTest {
 
 	@Test
 	public void serviceSendsMyPositionWhileRunning() throws Exception {
-		Config.timeoutMillis = 100;
+		Config.intervalMillis = 100;
 		String me = Backend.signIn();
 		String friend = Backend.register();
 		Backend.letSee(friend, me);

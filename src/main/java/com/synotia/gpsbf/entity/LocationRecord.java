@@ -25,7 +25,7 @@ public class LocationRecord {
         this.label = label;
     }
     public boolean isShortSession() {
-        return endTime - startTime < Config.timeoutMillis * 2;
+        return endTime - startTime < Config.intervalMillis * 2;
     }
     public double getLatitude() {
         return latitude;

@@ -66,7 +66,7 @@ public class DingweiService extends Service implements Runnable {
 		while (running) {
 			locateAndUpload(this);
 			try {
-				Thread.sleep(Config.timeoutMillis);
+				Thread.sleep(Config.intervalMillis);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
