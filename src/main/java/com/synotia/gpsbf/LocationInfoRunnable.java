@@ -15,7 +15,7 @@ class LocationInfoRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		if (location.isShortSession()) {
+		if (location.isOnline()) {
 			((TextView) activity
 					.findViewById(R.id.location_accuracy))
 					.setText("(精确到" + ((int) location.getAccuracy())

@@ -24,7 +24,7 @@ public class LocationRecord {
     public void setLabel(String label) {
         this.label = label;
     }
-    public boolean isShortSession() {
+    public boolean isOnline() {
         return endTime - startTime < Config.intervalMillis * 2;
     }
     public double getLatitude() {
