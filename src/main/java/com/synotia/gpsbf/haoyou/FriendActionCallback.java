@@ -11,7 +11,7 @@ package com.synotia.gpsbf.haoyou;
 
         @Override
         public void onSuccess() {
-            owner.cancelDialog.dismissDialog();
+            owner.remarkDialog.dismissDialog();
             owner.handler.post(new RefreshFriendsTask(this));
         }
 

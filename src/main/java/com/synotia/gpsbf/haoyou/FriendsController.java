@@ -37,7 +37,7 @@ public class FriendsController implements View.OnClickListener, AdapterView.OnIt
     //等待对方同意的
     List pendingUsers;
     
-    RemarkDialog cancelDialog;
+    RemarkDialog remarkDialog;
     
     LinearLayout loadingView;
     
@@ -141,9 +141,9 @@ public class FriendsController implements View.OnClickListener, AdapterView.OnIt
 	public boolean onItemLongClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		Users user = (Users) allUsers.get((int) position);
-		cancelDialog = new RemarkDialog(context, new FriendActionCallback(this));
-		cancelDialog.setValues(user.getBeizhu(), user.getShouji());
-		cancelDialog.showDialog();
+		remarkDialog = new RemarkDialog(context, new FriendActionCallback(this));
+		remarkDialog.setValues(user.getBeizhu(), user.getShouji());
+		remarkDialog.showDialog();
 		return false;
 	}
     
