@@ -45,7 +45,7 @@ public class DialogBuilder{
 		if(negativeText != null){
 			((Button)view.findViewById(R.id.negativeButton)).setText(negativeText);
 			if(negativeListener != null)
-			((Button)view.findViewById(R.id.negativeButton)).setOnClickListener(new ButtonClickListener(this, styledDialog));
+			((Button)view.findViewById(R.id.negativeButton)).setOnClickListener(new NegativeButtonListener(this, styledDialog));
 		}else{
 			view.findViewById(R.id.negativeButton).setVisibility(View.GONE);
 		}
