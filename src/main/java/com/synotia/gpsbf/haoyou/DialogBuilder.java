@@ -58,7 +58,7 @@ public class DialogBuilder{
 			((TextView)view.findViewById(R.id.content)).setText(message);
 		}else if(customView != null){
 			((LinearLayout)view.findViewById(R.id.content)).removeAllViews();
-			((LinearLayout)view.findViewById(R.id.content)).addView(customView,new ViewGroup.LayoutParams(-2,-2));
+			((LinearLayout)view.findViewById(R.id.content)).addView(customView,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		}
 		
 		styledDialog.setContentView(view);

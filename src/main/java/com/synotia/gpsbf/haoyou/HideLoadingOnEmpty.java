@@ -1,5 +1,7 @@
 package com.synotia.gpsbf.haoyou;
 
+import android.view.View;
+
 class HideLoadingOnEmpty implements Runnable
 {
     final LoadFriendsTask task;
@@ -12,6 +14,6 @@ class HideLoadingOnEmpty implements Runnable
 
     public void run()
     {
-        task.owner.loadingView.setVisibility(8);
+        task.owner.loadingView.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.synotia.gpsbf.haoyou;
 
+import android.content.DialogInterface;
 import android.view.View;
 
  class PositiveButtonListener implements View.OnClickListener
@@ -16,6 +17,6 @@ import android.view.View;
 
     public void onClick(View v)
     {
-        builder.positiveListener.onClick(dialog, 0xffffffff);
+        builder.positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
     }
 }

@@ -1,5 +1,7 @@
 package com.synotia.gpsbf.haoyou;
 
+import android.view.View;
+
 class RefreshListTask implements Runnable
 {
     final LoadFriendsTask task;
@@ -17,6 +19,6 @@ class RefreshListTask implements Runnable
     	task.owner.allUsers.addAll(task.owner.pendingUsers);
 
         task.owner.adapter.notifyDataSetChanged();
-        task.owner.loadingView.setVisibility(8);
+        task.owner.loadingView.setVisibility(View.GONE);
     }
 }

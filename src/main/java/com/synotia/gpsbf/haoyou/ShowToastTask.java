@@ -16,6 +16,6 @@ class ShowToastTask implements Runnable
 
     public void run()
     {
-        Toast.makeText(owner.context, message, 0).show();
+        Toast.makeText(owner.context, message, Toast.LENGTH_SHORT).show();
     }
 }
