@@ -36,7 +36,7 @@ class FriendsAdapter extends BaseAdapter{
     }
     
     public long getItemId(int position){
-        return (long)position;
+        return position;
     }
 
     

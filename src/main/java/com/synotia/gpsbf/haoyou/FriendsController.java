@@ -140,7 +140,7 @@ public class FriendsController implements View.OnClickListener, AdapterView.OnIt
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		Users user = (Users) allUsers.get((int) position);
+		Users user = (Users) allUsers.get(position);
 		remarkDialog = new RemarkDialog(context, new FriendActionCallback(this));
 		remarkDialog.setValues(user.getBeizhu(), user.getShouji());
 		remarkDialog.showDialog();

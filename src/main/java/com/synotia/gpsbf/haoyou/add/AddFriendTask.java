@@ -42,7 +42,7 @@ class AddFriendTask implements Runnable {
 	    			params.put("tjstate", "1");
 	    		}
 	    	}
-	    	result = (ResultPoJo) JSON.parseObject(HttpHelper.post(Config.server + "/gpsdw/fd!tjsq.action",params), ResultPoJo.class);
+	    	result = JSON.parseObject(HttpHelper.post(Config.server + "/gpsdw/fd!tjsq.action",params), ResultPoJo.class);
 	    	if(result!=null){
 	    		int status = result.getSt();
 	    		if(status==1){

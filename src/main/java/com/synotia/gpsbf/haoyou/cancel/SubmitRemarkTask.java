@@ -28,7 +28,7 @@ class SubmitRemarkTask implements Runnable {
         	Map<String,String> params = new HashMap<String,String>();
 	    	params.put("sj", phone);
 	    	params.put("bz", remark);
-	    	result = (ResultPoJo) JSON.parseObject(HttpHelper.post(Config.server + "/gpsdw/fd!xgbz.action",params), ResultPoJo.class);
+	    	result = JSON.parseObject(HttpHelper.post(Config.server + "/gpsdw/fd!xgbz.action",params), ResultPoJo.class);
 	    	if(result!=null){
 	    		int status = result.getSt();
 	    		if(status==1){
