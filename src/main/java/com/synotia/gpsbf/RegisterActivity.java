@@ -73,14 +73,14 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
 			phone = phoneInput.getText().toString();
 			password = passwordInput.getText().toString();
 			repassword = repasswordInput.getText().toString();
-			if (phone == null || phone.trim().trim().equals("")) {
+			if (phone == null || phone.trim().equals("")) {
 				Toast.makeText(this, "手机号码不能为空!", Toast.LENGTH_SHORT).show();
 				break;
 			} else if (phone.length() != 11) {
 				Toast.makeText(this, "手机号码为11位,请检查!", Toast.LENGTH_SHORT).show();
 				break;
 			}
-			if (password == null || password.trim().trim().equals("")) {
+			if (password == null || password.trim().equals("")) {
 				Toast.makeText(this, "密码不能为空!", Toast.LENGTH_SHORT).show();
 				break;
 			} else if (password.length() > 30) {

@@ -22,7 +22,6 @@ class FriendsLoader implements Runnable {
                     post(Config.server + "/gpsdw/fd!vrkw.action", new HashMap());
             ResultPoJo resultPoJo = JSON.parseObject(dataJsonStr, ResultPoJo.class);
             if (resultPoJo != null) {
-                resultPoJo.getSt();
                 owner.viewerList.clear();
                 owner.requestList.clear();
                 if (resultPoJo.getList() != null) {

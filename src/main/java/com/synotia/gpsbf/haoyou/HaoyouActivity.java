@@ -82,7 +82,6 @@ public class HaoyouActivity extends Activity implements View.OnClickListener {
     private void initPager() {
         pager = (ViewPager) findViewById(R.id.vPager);
         pages = new ArrayList();
-        getLayoutInflater();
 
         boolean tab0push = false, tab1push = false;
 

@@ -25,7 +25,6 @@ class LoadFriendsTask implements Runnable{
  			String pd=HttpHelper.post(Config.server + "/gpsdw/fd!wkbr.action",new HashMap<String, String>());
  			ResultPoJo ss=JSON.parseObject(pd, ResultPoJo.class);
  			if(ss!=null){
- 				ss.getSt();
  				owner.friends.clear();
  				owner.pendingUsers.clear();
 				if (ss.getList()!= null) {

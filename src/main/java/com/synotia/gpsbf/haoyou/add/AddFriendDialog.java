@@ -85,7 +85,7 @@ public class AddFriendDialog implements OnKeyListener,OnClickListener{
 		if(this.phoneField!=null&&this.phone!=null){
 			this.phoneField.setText(this.phone);
 		}
-		if(this.checkBoxType1!=null&&this.checkBoxType2!=null&&this.type!=null&&this.type!=null&&!this.type.trim().equals("")){
+		if(this.checkBoxType1!=null&&this.checkBoxType2!=null&&this.type!=null&&!this.type.trim().equals("")){
 			if(this.type.trim().equals("1")){
 				checkBoxType2.setVisibility(View.GONE);
 			}else if(this.type.trim().equals("2")){
